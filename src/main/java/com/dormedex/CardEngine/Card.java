@@ -17,11 +17,8 @@ public class Card {
 	private final char suit;
 	private char displayChar;
 	private String mOwner;
-	/**
-	 * Boxed and never set by the constructor, so it starts null; getOwned and getMe unbox it and
-	 * throw NullPointerException until something assigns it.
-	 */
-	private Boolean mOwned;
+	// a new card is unowned
+	private Boolean mOwned = false;
 	private final int mSerielNumber;
 	// drawable resource used when the card is displayed on the gui
 	private int pictureID;

@@ -23,6 +23,11 @@ public class Config {
         return "feedback@cardgames.example";
     }
 
+    //where are the player's stats sent? The stats server runs on this machine.
+    public static String getStatsServerAddress() {
+        return "http://localhost:8642/stats";
+    }
+
     public static String getEmailSubject() {
         // Any game type other than SNAP, including any added later, gets the SlapJack subject.
         if (setGame == GameType.SNAP) {
