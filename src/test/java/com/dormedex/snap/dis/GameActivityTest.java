@@ -25,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -56,16 +57,15 @@ public class GameActivityTest {
 
 	@Test
 	public void startDealsAShuffledPackOf52AsTwoHandsOf26() {
+		assertEquals("player 26 | computer 26 | Total snaps: 0 | hint: Tap your pile to deal a card"
+				+ " | snap image: none | sound on", screen.screen());
 		Set<String> names = new HashSet<String>();
 		for (int player = 0; player < 2; player++) {
-			Card card;
-			while ((card = screen.dealer().playerlist[player].removeTopCard()) != null) {
+			for (Card card : screen.takeHand(player)) {
 				names.add(card.getName());
 			}
 		}
 		assertEquals(52, names.size());
-		assertEquals("player 26 | computer 26 | Total snaps: 0 | hint: Tap your pile to deal a card"
-				+ " | snap image: none | sound on", screen.screen());
 	}
 
 	@Test
@@ -134,12 +134,11 @@ public class GameActivityTest {
 	/** Leaves the computer the given top card alone and gives the rest of its hand to the player. */
 	private void lastCard(int from, int to, int number) {
 		screen.stack(from, number);
-		Card last = screen.dealer().playerlist[from].removeTopCard();
-		Card card;
-		while ((card = screen.dealer().playerlist[from].removeTopCard()) != null) {
+		ArrayList<Card> hand = screen.takeHand(from);
+		screen.dealer().playerlist[from].addCard(hand.remove(0));
+		for (Card card : hand) {
 			screen.dealer().playerlist[to].addCard(card);
 		}
-		screen.dealer().playerlist[from].addCard(last);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dormedex.CardEngine.Card;
@@ -101,23 +102,48 @@ class GameScreen {
 		return ReflectionHelpers.getField(game, "dm");
 	}
 
-	/** Puts the given numbers on top of a hand, in that order, taking each from the hand. */
-	void stack(int player, int... numbers) {
+	/** Takes every card of a hand, top first. */
+	ArrayList<Card> takeHand(int player) {
 		ArrayList<Card> hand = new ArrayList<Card>();
 		Card card;
 		while ((card = dealer().playerlist[player].removeTopCard()) != null) {
 			hand.add(card);
 		}
-		for (int i = numbers.length - 1; i >= 0; i--) {
-			for (int j = 0; j < hand.size(); j++) {
-				if (hand.get(j).getNumber() == numbers[i]) {
-					hand.add(0, hand.remove(j));
-					break;
-				}
+		return hand;
+	}
+
+	/** Takes the first card of the given number out of a list of cards, or gives null. */
+	private static Card take(ArrayList<Card> cards, int number) {
+		for (int i = 0; i < cards.size(); i++) {
+			if (cards.get(i).getNumber() == number) {
+				return cards.remove(i);
 			}
 		}
-		for (Card each : hand) {
+		return null;
+	}
+
+	/**
+	 * Puts cards of the given numbers on top of a hand, in that order; a card that the hand lacks
+	 * is swapped for its bottom card from the other hand, so both hands keep their size.
+	 */
+	void stack(int player, int... numbers) {
+		ArrayList<Card> hand = takeHand(player);
+		ArrayList<Card> other = takeHand(1 - player);
+		ArrayList<Card> top = new ArrayList<Card>();
+		for (int number : numbers) {
+			Card card = take(hand, number);
+			if (card == null) {
+				card = take(other, number);
+				other.add(hand.remove(hand.size() - 1));
+			}
+			top.add(card);
+		}
+		top.addAll(hand);
+		for (Card each : top) {
 			dealer().playerlist[player].addCard(each);
+		}
+		for (Card each : other) {
+			dealer().playerlist[1 - player].addCard(each);
 		}
 	}
 
@@ -142,16 +168,17 @@ class GameScreen {
 	String screen() {
 		String snapImage = "none";
 		if (shown(R.id.snapimage)) {
-			int image = shadowOf(((android.widget.ImageView) game.findViewById(R.id.snapimage)).getDrawable()).getCreatedFromResId();
+			int image = shadowOf(((ImageView) game.findViewById(R.id.snapimage)).getDrawable()).getCreatedFromResId();
 			snapImage = image == R.drawable.snap_win ? "win" : "lose";
 		}
 		Button player = (Button) game.findViewById(R.id.playerCards);
+		Dialog dialog = dialog();
 		return "player " + text(R.id.playerCards) + (player.isEnabled() ? "" : " (locked)")
 				+ " | computer " + text(R.id.computer_cards)
 				+ " | " + text(R.id.total_snaps)
 				+ " | hint: " + (shown(R.id.card_hint) ? text(R.id.card_hint) : shown(R.id.snap_hint) ? text(R.id.snap_hint) : "none")
 				+ " | snap image: " + snapImage
 				+ " | sound " + (backgroundOf(game.findViewById(R.id.sound_on_off)) == R.drawable.speaker_on ? "on" : "off")
-				+ (dialog() == null ? "" : " | dialog: " + ((TextView) dialog().findViewById(R.id.dlg_text)).getText());
+				+ (dialog == null ? "" : " | dialog: " + ((TextView) dialog.findViewById(R.id.dlg_text)).getText());
 	}
 }
