@@ -55,8 +55,10 @@ public class NameValueXmlHandler
   public void endElement(String uri, String localName, String name)
       throws SAXException {
     switch(previousHandle) {
-      // Falls through to END_ELEMENT on purpose: both climb to the parent.
+      // An end right after its start is an empty element: it is added, and the active node stays.
       case START_ELEMENT:
+        activeNode.add(new XmlNode(activeNode, currentElementName));
+        break;
 
       case END_ELEMENT:
         // The root has no parent, so the active node never goes above it.
@@ -91,6 +93,8 @@ public class NameValueXmlHandler
         activeNode = childNode;
         break;
       case END_ELEMENT:
+        // Text after a closing tag lies between elements and belongs to no value.
+        return;
       // Text can arrive in several chunks; this joins them on the active node.
       case CHARACTERS:
         // append further text to the current node's value

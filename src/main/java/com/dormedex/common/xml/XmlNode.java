@@ -127,9 +127,12 @@ public class XmlNode {
           }
 
         } else {
-          // Nested calls throw when their branch finds nothing and stops the whole search; an
-          // empty results vector throws the same way.
-          child.getNodesFromPath(elementsToPath(elements, 1), results);
+          // A branch that lacks the rest of the path throws; the later siblings are still
+          // searched, and an empty results vector throws below.
+          try {
+            child.getNodesFromPath(elementsToPath(elements, 1), results);
+          } catch(InvalidPathException e) {
+          }
         }
       }
 

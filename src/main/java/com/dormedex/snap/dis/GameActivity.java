@@ -151,10 +151,11 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	public void onPause() {
 		super.onPause();
 		setVolumeControlStream(AudioManager.STREAM_RING);
-		// Only the card sound is stopped and dropped; the null checks at each start guard against
-		// it.
+		// The card sound is stopped, released and dropped; the null checks at each start guard
+		// against it. The other sounds are released at destroy.
 		try {
 		placeCardSound.stop();
+		placeCardSound.release();
 		placeCardSound = null;
 		} catch (IllegalStateException e) {
 			
@@ -169,6 +170,26 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 		// Leaving the activity ends the game; the stats are sent on a background thread so the
 		// network call stays off the UI thread.
 		finish();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The game is over: the computer's timers and their pending messages end, and the sounds
+		// are freed.
+		t.cancel();
+		if (computerSnapTimer != null) {
+			computerSnapTimer.cancel();
+		}
+		if (computerTurnTimer != null) {
+			computerTurnTimer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
+		for (MediaPlayer sound : new MediaPlayer[] {cheeringSound, clappingSound, booingSound}) {
+			if (sound != null) {
+				sound.release();
+			}
+		}
 	}
 	
 	/**
@@ -262,7 +283,8 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 		} else {
 
 			onPlayerWin();
-
+			// The computer, out of cards, takes no more turns.
+			return;
 		}
 		// The computer waits longer when a snap is available, giving the player the full delay to
 		// claim it, and a third of it otherwise; the extra 400 ms covers the card animation. With
@@ -363,7 +385,6 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 			Button computerpile = (Button) findViewById(R.id.computer_cards);
 			computerpile.setSelected(false);
 
-			Timer t = new Timer();
 			t.schedule(new TimerTask() {
 
 				@Override
@@ -454,9 +475,11 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	 */
 	private void updateSnapCards(boolean wasPlayerPlay) {
 		
-		// Reads the top of cardPile, so this must run only after the dealt card was added; an
-		// empty pile here throws. Both dealers add the card right after starting the animation,
-		// before it can end.
+		// Reads the top of cardPile; both dealers add the card right after starting the animation.
+		// A snap before the animation ends may have emptied the pile, which then shows no card.
+		if (cardPile.isEmpty()) {
+			return;
+		}
 		Bitmap cardImage2 = BitmapFactory.decodeResource(GameActivity.this.getResources(), (cardPile.get(cardPile.size() - 1).getPictureID()));
 		Matrix matrix = new Matrix();
 		matrix.postScale(1.5f, 1.5f);
@@ -530,7 +553,6 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 		updateDownPileVisibility();
 		updateCardNumbers();
 
-		t = new Timer();
 		t.schedule(new TimerTask() {
 
 			@Override
@@ -653,14 +675,15 @@ public class GameActivity extends Activity implements Animation.AnimationListene
         builder.setPositiveButton(getString(R.string.play_again), new DialogInterface.OnClickListener(){
             public void onClick(final DialogInterface dialog, final int id) 
             {
-            	// Both branches start a fresh game the same way; extras are not passed, so
-            	// snapDepth starts at 1.
+            	// Both branches start a fresh game the same way, at this game's snapDepth.
             	if (Config.getGameType() == Config.GameType.SNAP) {
         			Intent i = new Intent(GameActivity.this, GameActivity.class); 
+        			i.putExtra("SNAP_DEPTH", snapDepth);
         			startActivity(i);
         			
         		} else {
         			Intent i = new Intent(GameActivity.this, GameActivity.class); 
+        			i.putExtra("SNAP_DEPTH", snapDepth);
         			startActivity(i);
         		}
             }
@@ -759,9 +782,10 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		// Any fling on the activity deals a player card, even while the player's pile button is
-		// disabled.
-		onPlayerCardClicked();
+		// A fling on the activity deals a player card while the player's pile button is enabled.
+		if (findViewById(R.id.playerCards).isEnabled()) {
+			onPlayerCardClicked();
+		}
 		return false;
 	}
 

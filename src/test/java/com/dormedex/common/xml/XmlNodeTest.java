@@ -19,8 +19,9 @@ import javax.xml.parsers.SAXParserFactory;
 
 public class XmlNodeTest {
 
-	private static final String DOCUMENT = "<?xml version=\"1.0\"?><game><name>SlapJack</name><snaps>12</snaps>"
-			+ "<best>9876543210</best><scores><score>3</score><score>5</score></scores><settings>"
+	private static final String DOCUMENT = "<?xml version=\"1.0\"?><game><name>SlapJack</name><empty/><snaps>12</snaps>"
+			+ "<best>9876543210</best><scores><score>3</score><score>5</score></scores>"
+			+ "<round><snaps>1</snaps></round><round><best>7</best></round><settings>"
 			+ "<entry><name>timing</name><value>1500</value></entry>"
 			+ "<entry><name>sound</name><value>on</value></entry></settings></game>";
 
@@ -39,6 +40,7 @@ public class XmlNodeTest {
 		assertEquals(12, root.getInteger("game/snaps"));
 		assertEquals(9876543210L, root.getLong("game/best"));
 		assertArrayEquals(new Object[] {"3", "5"}, root.getArray("game/scores/score"));
+		assertEquals("7", root.getString("game/round/best"));
 	}
 
 	@Test

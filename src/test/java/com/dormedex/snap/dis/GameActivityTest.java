@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -108,8 +109,8 @@ public class GameActivityTest {
 		screen.waitMs(1800);
 		assertFalse(screen.shown(R.id.snapimage));
 
-		// A Jack alone on the table is no snap: the computer takes it.
-		screen.touch(R.id.playerCards);
+		// A Jack alone on the table is no snap: the computer takes it, even before the card has landed.
+		screen.press(R.id.playerCards);
 		screen.touch(R.id.snap_pile);
 		assertEquals(26, cards(DealerManager.HUMAN_PLAYER));
 		assertEquals(26, cards(DealerManager.COMPUTER_PLAYER));
@@ -143,13 +144,19 @@ public class GameActivityTest {
 
 	@Test
 	public void theGameEndsWhenAPileRunsOutAndCanBePlayedAgain() throws Exception {
-		screen.stack(0, 2);
+		screen.stack(0, 2, 4);
 		lastCard(DealerManager.COMPUTER_PLAYER, DealerManager.HUMAN_PLAYER, 3);
 		screen.touch(R.id.playerCards);
 		screen.waitMs(1200);
 		assertTrue(screen.screen().endsWith("| dialog: You won!"));
 		assertEquals(R.drawable.fireworks, screen.backgroundOf(screen.dialog().findViewById(R.id.dlg_background)));
 		assertEquals(1, PlayerSettings.getInstance().getProgress());
+		// A deal after the dialog is closed shows it again; the computer, out of cards, no longer plays.
+		screen.dialog().cancel();
+		screen.touch(R.id.playerCards);
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		screen.waitMs(2000);
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
 		screen.playAgain();
 		assertEquals("player 26 | computer 26 | Total snaps: 0 | hint: Tap your pile to deal a card"
@@ -197,9 +204,16 @@ public class GameActivityTest {
 			BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
 			assertTrue(lineFrom(out).startsWith("stats server listening"));
 			PlayerSettings.getInstance().incrementSnapCount();
+			ArrayList<MediaPlayer> sounds = new ArrayList<MediaPlayer>();
+			for (String sound : new String[] {"placeCardSound", "cheeringSound", "clappingSound", "booingSound"}) {
+				sounds.add(ReflectionHelpers.getField(screen.game, sound));
+			}
 			screen.leave();
 			assertEquals("received totalSnaps=1 progress=0", lineFrom(out));
 			assertTrue(screen.game.isFinishing());
+			for (MediaPlayer sound : sounds) {
+				assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+			}
 			assertTrue(new ServerComms().commitPlayerStats());
 		} finally {
 			server.destroy();

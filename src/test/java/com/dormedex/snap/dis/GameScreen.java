@@ -57,6 +57,12 @@ class GameScreen {
 
 	/** A finger down and up on the middle of a view; idling plays the card's animation through. */
 	void touch(int id) {
+		press(id);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A finger down and up on the middle of a view, with the main looper left as it is. */
+	void press(int id) {
 		View view = game.findViewById(id);
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
@@ -65,7 +71,6 @@ class GameScreen {
 		long now = SystemClock.uptimeMillis();
 		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets the computer's timers run for real, then the main looper for the same time. */
@@ -83,9 +88,9 @@ class GameScreen {
 		game = controller.get();
 	}
 
+	/** Leaves the game; the activity finishes, and its host then stops and destroys it. */
 	void leave() {
-		endTimers();
-		controller.pause();
+		controller.pause().stop().destroy();
 	}
 
 	/** Cancels the computer's pending timers, so that a finished game does not play on. */
