@@ -19,7 +19,7 @@ public class Card {
 	private String mOwner;
 	// a new card is unowned
 	private Boolean mOwned = false;
-	private final int mSerielNumber;
+	private final int mSerialNumber;
 	// drawable resource used when the card is displayed on the gui
 	private int pictureID;
 	/**
@@ -35,18 +35,18 @@ public class Card {
 	 * @param number
 	 *            the card's number
 	 */
-	public Card(char suit, int number, int serielNumber, int pictureID) {
+	public Card(char suit, int number, int serialNumber, int pictureID) {
 
 		this.suit = suit;
 		this.number = number;
-		this.mSerielNumber = serielNumber;
+		this.mSerialNumber = serialNumber;
 		this.pictureID = pictureID;
 		// Overwrites the pictureID argument for the four known suits and numbers 1 to 13; any
 		// other suit or number keeps the passed value.
-		setpictureID();
+		setPictureID();
 		// The seed is the current time multiplied by the serial number, so serial 0 always gives
 		// seed 0 and the same angle on every run.
-		rand = new Random(new Date().getTime() * mSerielNumber);
+		rand = new Random(new Date().getTime() * mSerialNumber);
 		// nextFloat is in [0,1), so the angle is in [0,360) degrees.
 		angle = rand.nextFloat() * 360;
 
@@ -76,27 +76,27 @@ public class Card {
 	/*
 	 * take a card if nobody owns it yet
 	 * 
-	 * @newOwner the new owner. i.e. us. retult true if the card was taken by
+	 * @newOwner the new owner. i.e. us. result true if the card was taken by
 	 * this owner
 	 */
 	public boolean getMe(String newOwner) {
 		// Succeeds only when the card is unowned; a second claim leaves the first owner in place
 		// and returns false.
-		boolean retult = true;
+		boolean result = true;
 		if (mOwned == false) {
 			this.mOwner = newOwner;
 			mOwned = true;
 		} else
-			retult = false;
+			result = false;
 
-		return retult;
+		return result;
 
 	}
 
 	/*
 	 * release a card if it's taken by someone
 	 * 
-	 * retult true if removed card
+	 * result true if removed card
 	 */
 	public boolean releaseMe() {
 
@@ -112,7 +112,7 @@ public class Card {
 	 * 
 	 * @newOwner passes card to new owner
 	 * 
-	 * retult always true
+	 * result always true
 	 */
 	public boolean passMe(String newOwner) {
 
@@ -134,15 +134,15 @@ public class Card {
 		return "" + suit + " " + number;
 	}
 
-	public int getSerielNumber() {
-		return mSerielNumber;
+	public int getSerialNumber() {
+		return mSerialNumber;
 	}
 
 	public int getPictureID() {
 		return pictureID;
 	}
 
-	private void setpictureID() {
+	private void setPictureID() {
 
 		if (suit == 's') {
 			if (number == 1)

@@ -30,7 +30,7 @@ public class DealerManager {
 	 */
 	public DealerManager(Context context) {
 		// Order matters: the pack must exist and be shuffled before players take cards.
-		getPack(context);
+		createPack(context);
 		pack.shufflePack();
 		setupPlayers();
 		dealCards();
@@ -43,8 +43,8 @@ public class DealerManager {
 		// alternate between hands to deal the cards
 		for (int cardNumber = 0; cardNumber < numberOfCardPerPlayer; cardNumber++) {
 			// Even positions go to player 0 and odd ones to player 1, e.g. cards 0,2,4 and 1,3,5.
-			playerlist[0].addCard(pack.getCard(cardNumber * 2));
-			playerlist[1].addCard(pack.getCard((cardNumber * 2) + 1));
+			playerlist[HUMAN_PLAYER].addCard(pack.getCard(cardNumber * 2));
+			playerlist[COMPUTER_PLAYER].addCard(pack.getCard((cardNumber * 2) + 1));
 		}
 	}
 
@@ -53,14 +53,14 @@ public class DealerManager {
 		// Human
 		playerlist = new Player[2];
 
-		playerlist[0] = new Player(pack.getPackSize(), "Sam", HUMAN_PLAYER);
+		playerlist[HUMAN_PLAYER] = new Player(pack.getPackSize(), "Sam", HUMAN_PLAYER);
 		numberOfPlayers++;
-		playerlist[1] = new Player(pack.getPackSize(), "Computer",
+		playerlist[COMPUTER_PLAYER] = new Player(pack.getPackSize(), "Computer",
 				COMPUTER_PLAYER);
 		numberOfPlayers++;
 	}
 
-	private void getPack(Context context) {
+	private void createPack(Context context) {
 		pack = new Pack(context);
 	}
 
@@ -84,11 +84,7 @@ public class DealerManager {
 		lastPlayed = playerNumber;
 		// Takes from the front of the hand; an empty hand returns null while still recording the
 		// player as last played.
-		Card card = playerlist[playerNumber].removeTopCard();
-		if (card != null)
-			return card;
-		else
-			return null;
+		return playerlist[playerNumber].removeTopCard();
 	}
 
 	public int getLastPlayed()

@@ -26,7 +26,7 @@ public class Pack {
 	public Pack(Context context) {
 		this.context = context;
 		// initialise the pack
-		initilisePack();
+		initialisePack();
 	}
 
 	public int getPackSize() {
@@ -36,7 +36,7 @@ public class Pack {
 	/*
 	 * private method that sets up the 52 cards in a pack
 	 */
-	private void initilisePack() {
+	private void initialisePack() {
 
 		//array of cars numbers 1<->52
 
@@ -92,12 +92,12 @@ public class Pack {
 			// Each pass takes a random card and moves it to the front, shifting the cards before
 			// it down by one.
 			for (int k = 0; k < 50; k++) { //shuffle all the cards many times						
-				int shuffleposition = rand.nextInt(packSize); //get a shuffle position
-				Card shuffleCard = pack[shuffleposition]; //retrieve card
+				int shufflePosition = rand.nextInt(packSize); //get a shuffle position
+				Card shuffleCard = pack[shufflePosition]; //retrieve card
 				//move other cards up the list
-				System.arraycopy(pack,0,pack,1,shuffleposition);
+				System.arraycopy(pack,0,pack,1,shufflePosition);
 				// Source and destination match, so this copy changes nothing.
-				System.arraycopy(pack,shuffleposition,pack,shuffleposition,packSize-shuffleposition);
+				System.arraycopy(pack,shufflePosition,pack,shufflePosition,packSize-shufflePosition);
 				pack[0] = shuffleCard;
 			}
 			
