@@ -52,7 +52,7 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	/** The dealing logic for this game */
 	private DealerManager dm;
 	
-	private Timer t;
+	private Timer snapImageTimer;
 	
 	private static final int REMOVE_SNAP_IMAGE = 0;
 	
@@ -121,7 +121,7 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 		dm = new DealerManager(getApplicationContext());
 		cardPile = new ArrayList<Card>();
 		computerDelay = SettingsManager.getInstance(getApplicationContext()).getCardTiming();
-		t = new Timer();
+		snapImageTimer = new Timer();
 
 		setUpUI();
 		
@@ -132,10 +132,10 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 		
 		soundOn = SettingsManager.getInstance(this).getSoundOn();
 		
-		cardHint = (TextView) findViewById(R.id.card_hint);
-		snapHint = (TextView) findViewById(R.id.snap_hint);
+		cardHint = findViewById(R.id.card_hint);
+		snapHint = findViewById(R.id.snap_hint);
 		
-		TextView totalSnaps = (TextView) findViewById(R.id.total_snaps);
+		TextView totalSnaps = findViewById(R.id.total_snaps);
 		totalSnaps.setText(getString(R.string.total_snaps) + PlayerSettings.getInstance().getTotalSnapCount());
 		
 	}
@@ -177,7 +177,7 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 		super.onDestroy();
 		// The game is over: the computer's timers and their pending messages end, and the sounds
 		// are freed.
-		t.cancel();
+		snapImageTimer.cancel();
 		if (computerSnapTimer != null) {
 			computerSnapTimer.cancel();
 		}
@@ -196,29 +196,28 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	 * Setup the UI, handlers and event handlers of the UI elements
 	 */
 	private void setUpUI() {
-		playerAnimationCard = (ImageView) findViewById(R.id.playerMovingCard);
-		computerAnimationCard = (ImageView) findViewById(R.id.computer_moving_cards);
-		playerSnapPile = (ImageView) findViewById(R.id.player_snap_pile);
-		playerSnapPile2 = (ImageView) findViewById(R.id.player_snap_pile2);
-		computerSnapPile = (ImageView) findViewById(R.id.computer_snap_pile);
+		playerAnimationCard = findViewById(R.id.playerMovingCard);
+		computerAnimationCard = findViewById(R.id.computer_moving_cards);
+		playerSnapPile = findViewById(R.id.player_snap_pile);
+		playerSnapPile2 = findViewById(R.id.player_snap_pile2);
+		computerSnapPile = findViewById(R.id.computer_snap_pile);
 		
-		Button playerpile = (Button) findViewById(R.id.playerCards);
-		playerpile.setOnClickListener(uiListener);
-		playerpile.setOnTouchListener(touchListener);
+		Button playerPile = findViewById(R.id.playerCards);
+		playerPile.setOnClickListener(uiListener);
+		playerPile.setOnTouchListener(touchListener);
 		
-		Button computerpile = (Button) findViewById(R.id.computer_cards);
-		computerpile.setOnClickListener(uiListener);
+		Button computerPile = findViewById(R.id.computer_cards);
+		computerPile.setOnClickListener(uiListener);
 		
-		ImageView snapPile = (ImageView) findViewById(R.id.snap_pile);
+		ImageView snapPile = findViewById(R.id.snap_pile);
 		snapPile.setOnClickListener(uiListener);
 		
-		playerpile.setText("" + dm.playerlist[0].getNumberOfCards());
-		computerpile.setText("" + dm.playerlist[1].getNumberOfCards());
+		playerPile.setText("" + dm.playerlist[DealerManager.HUMAN_PLAYER].getNumberOfCards());
+		computerPile.setText("" + dm.playerlist[DealerManager.COMPUTER_PLAYER].getNumberOfCards());
 
-		Button playerPile = (Button) findViewById(R.id.playerCards);
 		playerPile.setSelected(true);
 		
-		Button soundButton = (Button) findViewById(R.id.sound_on_off);
+		Button soundButton = findViewById(R.id.sound_on_off);
 		soundButton.setOnClickListener(uiListener);
 		
 		if (SettingsManager.getInstance(this).getSoundOn()) {
@@ -232,11 +231,11 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	 * Updates the cards numbers displayed on the players own card pile and the computer pile button
 	 */
 	private void updateCardNumbers() {
-		Button playerpile = (Button) findViewById(R.id.playerCards);
-		playerpile.setText("" + dm.playerlist[0].getNumberOfCards());
+		Button playerPile = findViewById(R.id.playerCards);
+		playerPile.setText("" + dm.playerlist[DealerManager.HUMAN_PLAYER].getNumberOfCards());
 		
-		Button computerpile = (Button) findViewById(R.id.computer_cards);
-		computerpile.setText("" + dm.playerlist[1].getNumberOfCards());
+		Button computerPile = findViewById(R.id.computer_cards);
+		computerPile.setText("" + dm.playerlist[DealerManager.COMPUTER_PLAYER].getNumberOfCards());
 	}
 	
 	/**
@@ -258,11 +257,11 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 			snapHint.setVisibility(View.GONE);
 		}
 		
-		dealtCard = dm.dealCard(0);
+		dealtCard = dm.dealCard(DealerManager.HUMAN_PLAYER);
 		if (dealtCard != null) {
 			playPlayerCardAnimation();
 			
-			if (dealtCard != null && soundOn) {
+			if (soundOn) {
 				if (placeCardSound != null) {
 					placeCardSound.start();
 				}
@@ -273,12 +272,12 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 
 		// Checks the computer's pile, not the player's: with its cards gone the player wins,
 		// otherwise the player's pile is locked until the computer has played.
-		if (dm.playerlist[1].getNumberOfCards() != 0) {
-				Button playerPile = (Button) findViewById(R.id.playerCards);
+		if (dm.playerlist[DealerManager.COMPUTER_PLAYER].getNumberOfCards() != 0) {
+				Button playerPile = findViewById(R.id.playerCards);
 				playerPile.setEnabled(false);
 				playerPile.setSelected(false);
 				
-				Button computerPile = (Button) findViewById(R.id.computer_cards);
+				Button computerPile = findViewById(R.id.computer_cards);
 				computerPile.setSelected(true);
 		} else {
 
@@ -301,11 +300,11 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	
 	private void onComputerCardClicked() {
 
-		dealtCard = dm.dealCard(1);
+		dealtCard = dm.dealCard(DealerManager.COMPUTER_PLAYER);
 		if (dealtCard != null) {
 			playComputerCardAnimation();
 
-			if (dealtCard != null && soundOn) {
+			if (soundOn) {
 				if (placeCardSound != null) {
 					placeCardSound.start();
 				}
@@ -317,12 +316,12 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 
 		// The player loses when their own pile is empty after the computer's deal; otherwise
 		// control returns to the player.
-		if (dm.playerlist[0].getNumberOfCards() != 0) {
-				Button playerPile = (Button) findViewById(R.id.playerCards);
+		if (dm.playerlist[DealerManager.HUMAN_PLAYER].getNumberOfCards() != 0) {
+				Button playerPile = findViewById(R.id.playerCards);
 				playerPile.setSelected(true);
 				playerPile.setEnabled(true);
 				
-				Button computerPile = (Button) findViewById(R.id.computer_cards);
+				Button computerPile = findViewById(R.id.computer_cards);
 				computerPile.setSelected(false);
 			
 		} else {
@@ -364,28 +363,28 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 			}
 
 			PlayerSettings.getInstance().incrementSnapCount();
-			TextView totalSnaps = (TextView) findViewById(R.id.total_snaps);
+			TextView totalSnaps = findViewById(R.id.total_snaps);
 			totalSnaps.setText(getString(R.string.total_snaps) + PlayerSettings.getInstance().getTotalSnapCount());
 			
-			ImageView snapimage = (ImageView) findViewById(R.id.snapimage);
-			snapimage.setImageResource(R.drawable.snap_win);
-			snapimage.setVisibility(View.VISIBLE);
+			ImageView snapImage = findViewById(R.id.snapimage);
+			snapImage.setImageResource(R.drawable.snap_win);
+			snapImage.setVisibility(View.VISIBLE);
 
 			int size = cardPile.size();
 			// The size is captured first because the pile shrinks on each removal; cards move from
 			// the top down, so the player's pile receives them in reverse of play order.
 			for (int i = 0; i < size; i++) {
-				dm.playerlist[0].addCard(cardPile.remove(cardPile.size() - 1));
+				dm.playerlist[DealerManager.HUMAN_PLAYER].addCard(cardPile.remove(cardPile.size() - 1));
 			}
 			
-			Button playerPile = (Button) findViewById(R.id.playerCards);
+			Button playerPile = findViewById(R.id.playerCards);
 			playerPile.setEnabled(true);
 			playerPile.setSelected(true);
 			
-			Button computerpile = (Button) findViewById(R.id.computer_cards);
-			computerpile.setSelected(false);
+			Button computerPile = findViewById(R.id.computer_cards);
+			computerPile.setSelected(false);
 
-			t.schedule(new TimerTask() {
+			snapImageTimer.schedule(new TimerTask() {
 
 				@Override
 				public void run() {
@@ -436,15 +435,14 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	 * The computer takes its turn: it snaps if possible, otherwise it deals a card
 	 */
 	private void doComputerTurn() {
-		boolean snapAllowed = snapAllowed();
-		if (snapAllowed) {
+		if (snapAllowed()) {
 			snapCardsToComputer();
 		} else {
 			onComputerCardClicked();
 		}
 		
 		// The computer can run out of cards only by dealing its last one, which is a player win.
-		if (dm.playerlist[1].getNumberOfCards() == 0) {
+		if (dm.playerlist[DealerManager.COMPUTER_PLAYER].getNumberOfCards() == 0) {
 			onPlayerWin();
 		}
 	}
@@ -480,22 +478,22 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 		if (cardPile.isEmpty()) {
 			return;
 		}
-		Bitmap cardImage2 = BitmapFactory.decodeResource(GameActivity.this.getResources(), (cardPile.get(cardPile.size() - 1).getPictureID()));
+		Bitmap cardImage = BitmapFactory.decodeResource(getResources(), cardPile.get(cardPile.size() - 1).getPictureID());
 		Matrix matrix = new Matrix();
 		matrix.postScale(1.5f, 1.5f);
 		// Scales the card 1.5 times in each direction so the pile image matches the final size of
 		// the animation.
-		cardImage2 = Bitmap.createBitmap(cardImage2, 0, 0, cardImage2.getWidth(), cardImage2.getHeight(), matrix, true);
+		cardImage = Bitmap.createBitmap(cardImage, 0, 0, cardImage.getWidth(), cardImage.getHeight(), matrix, true);
 		
 		if (wasPlayerPlay) {
-			playerSnapPile.setImageBitmap(cardImage2);
-			playerSnapPile2.setImageBitmap(cardImage2);
+			playerSnapPile.setImageBitmap(cardImage);
+			playerSnapPile2.setImageBitmap(cardImage);
 			playerSnapPile.setVisibility(View.VISIBLE);
 			playerSnapPile2.setVisibility(View.VISIBLE);
 		} else {
 			// A computer card hides the second player image so the computer's card stands on top.
 			playerSnapPile2.setVisibility(View.GONE);
-			computerSnapPile.setImageBitmap(cardImage2);
+			computerSnapPile.setImageBitmap(cardImage);
 		}
 	}
 	
@@ -542,18 +540,18 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 				}
 			}
 
-		ImageView snapimage = (ImageView) findViewById(R.id.snapimage);
-		snapimage.setImageResource(R.drawable.lose_snap);
-		snapimage.setVisibility(View.VISIBLE);
+		ImageView snapImage = findViewById(R.id.snapimage);
+		snapImage.setImageResource(R.drawable.lose_snap);
+		snapImage.setVisibility(View.VISIBLE);
 
 		int size = cardPile.size();
 		for (int i = 0; i < size; i++) {
-			dm.playerlist[1].addCard(cardPile.remove(cardPile.size() - 1));
+			dm.playerlist[DealerManager.COMPUTER_PLAYER].addCard(cardPile.remove(cardPile.size() - 1));
 		}
 		updateDownPileVisibility();
 		updateCardNumbers();
 
-		t.schedule(new TimerTask() {
+		snapImageTimer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
@@ -660,18 +658,18 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 	private void showWinnerDialog(String text, int backgroundImage) {
 		
 		LayoutInflater factory = getLayoutInflater();
-	    final View textEntryView = factory.inflate(R.layout.winner_dialog, null);
-	    TextView textv = (TextView) textEntryView.findViewById(R.id.dlg_text);
+	    final View dialogView = factory.inflate(R.layout.winner_dialog, null);
+	    TextView textv = dialogView.findViewById(R.id.dlg_text);
 	    textv.setText(text);
 	    // Passing -1 keeps the layout's own background.
 	    if (backgroundImage > 0) {
-	    	ImageView imagev = (ImageView) textEntryView.findViewById(R.id.dlg_background);
+	    	ImageView imagev = dialogView.findViewById(R.id.dlg_background);
 	    	imagev.setBackgroundResource(backgroundImage);
 	    }
 	    
         AlertDialog.Builder builder = new AlertDialog.Builder(GameActivity.this);
         builder.setCancelable(true);
-        builder.setView(textEntryView);
+        builder.setView(dialogView);
         builder.setPositiveButton(getString(R.string.play_again), new DialogInterface.OnClickListener(){
             public void onClick(final DialogInterface dialog, final int id) 
             {
@@ -704,8 +702,8 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 			
 			switch (msg.what) {
 			case REMOVE_SNAP_IMAGE:
-				ImageView snapimage = (ImageView) findViewById(R.id.snapimage);		
-				snapimage.setVisibility(View.GONE);
+				ImageView snapImage = findViewById(R.id.snapimage);		
+				snapImage.setVisibility(View.GONE);
 				break;
 			case DO_COMPUTER_TURN:
 				doComputerTurn();
@@ -754,7 +752,7 @@ public class GameActivity extends Activity implements Animation.AnimationListene
 				onSnapImageClicked();
 			} else if (v.getId() == R.id.sound_on_off) {
 				SettingsManager.getInstance(GameActivity.this).setSoundOn(!SettingsManager.getInstance(GameActivity.this).getSoundOn());
-				Button soundButton = (Button) findViewById(R.id.sound_on_off);
+				Button soundButton = findViewById(R.id.sound_on_off);
 	            if (SettingsManager.getInstance(GameActivity.this).getSoundOn()) {
 	            	soundButton.setBackgroundResource(R.drawable.speaker_on);
 	            } else {

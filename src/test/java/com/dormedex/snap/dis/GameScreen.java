@@ -95,7 +95,7 @@ class GameScreen {
 
 	/** Cancels the computer's pending timers, so that a finished game does not play on. */
 	void endTimers() {
-		for (String timer : new String[] {"t", "computerSnapTimer", "computerTurnTimer"}) {
+		for (String timer : new String[] {"snapImageTimer", "computerSnapTimer", "computerTurnTimer"}) {
 			Timer pending = ReflectionHelpers.getField(game, timer);
 			if (pending != null) {
 				pending.cancel();
