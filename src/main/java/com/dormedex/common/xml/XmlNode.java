@@ -171,8 +171,6 @@ public class XmlNode {
       result = Integer.parseInt(value);
       }
     } catch(InvalidPathException e) {
-    } catch(NumberFormatException e) {
-      throw e;
     }
     return result;
   }
@@ -189,8 +187,6 @@ public class XmlNode {
 	      result = Long.parseLong(value);
 	      }
 	    } catch(InvalidPathException e) {
-	    } catch(NumberFormatException e) {
-	      throw e;
 	    }
 	    return result;
 	  }
@@ -236,7 +232,7 @@ public class XmlNode {
     Vector results = new Vector();
     results = getNodesFromPath(path, results);
 
-    XmlNode currentChild = new XmlNode();
+    XmlNode currentChild;
 
     /*
      * Tests if the XmlNode and its children match the required format
@@ -282,7 +278,7 @@ public class XmlNode {
   public String toString() {
     // Nodes without a value give null, so results from getNodesFromPath may return null from
     // toString.
-    return value != null ? value : null;
+    return value;
   }
 
   public static void main(String[] args) {
