@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Plays the game through the real GameActivity, jobs 1 to 8; the computer's delay is the
+ * Plays the game through the real GameActivity; the computer's delay is the
  * default 1500 ms, so its turn comes 900 ms after a deal, or 1900 ms when a snap is open.
  */
 @RunWith(RobolectricTestRunner.class)
